@@ -38,6 +38,7 @@ public class PApplication extends Application{
 						getPackageName(), PackageManager.GET_META_DATA);
 				int versionCode = pInfo.versionCode;
 				String packageName = pInfo.packageName;
+				trackerGA = new Tracker(packageName, versionCode);
 			} catch (PackageManager.NameNotFoundException e) {
 				Log.e(getClass().getSimpleName(),
 						"Name(VersionCode) not found", e);

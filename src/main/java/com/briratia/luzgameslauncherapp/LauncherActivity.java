@@ -1,0 +1,12 @@
+package com.briratia.luzgameslauncherapp;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class LauncherActivity extends Activity{
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		((PApplication) getApplication()).getTracker().onCreate(this);
+	}
+}
